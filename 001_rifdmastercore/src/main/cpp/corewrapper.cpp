@@ -54,7 +54,8 @@ JNI(jobject, decode, jbyteArray a, jstring) {
     std::vector<jbyte> b = bytes(env, a);
     if (b.empty() || b[0] < 1 || b[0] > 2) return nullptr;
     jclass c = env->FindClass("com/calmezo/rifdmastercore/ProductInfo"), s = env->FindClass("java/lang/String");
-    jobject o = env->NewObject(c, env->GetMethodID(c, "<init>", "()V")), v;
+    jmethodID text = env->GetMethodID(s, "<init>", "([BIILjava/lang/String;)V");
+    jobject o = env->NewObject(c, env->GetMethodID(c, "<init>", "()V")), utf8 = env->NewStringUTF("UTF-8"), v;
     env->SetIntField(o, env->GetFieldID(c, "version", "I"), b[0]);
     std::istringstream fields(layouts[b[0] - 1]);
     size_t i = 1;
@@ -73,8 +74,7 @@ JNI(jobject, decode, jbyteArray a, jstring) {
             v = env->NewStringUTF(std::to_string(d).c_str());
             n += "Text";
         } else {
-            v = n == "releaseDate" ? date(env, p) : env->NewObject(s, env->GetMethodID(s, "<init>",
-                "([BIILjava/lang/String;)V"), a, jint(i - len + 1), jint(len - 1), env->NewStringUTF("UTF-8"));
+            v = n == "releaseDate" ? date(env, p) : env->NewObject(s, text, a, jint(i - len + 1), jint(len - 1), utf8);
         }
         env->SetObjectField(o, env->GetFieldID(c, n.c_str(), "Ljava/lang/String;"), v);
     }

@@ -33,7 +33,7 @@ public class LibCoreTest {
 
     @Test
     public void decodeBothLayouts() {
-        // Version 1: CT, M1, "", \u4e92, date, 9 x "", 300, A7
+        // CT, M1, "", \u4e92, date, 9 x "", 300, A7
         ProductInfo p = decode("01024354024D310003E4BA92261216000000000000000000012C024137");
         assertEquals("CT M1 \u4e92 2026-12-16 300 300 A7", p.kind + " " + p.model + " " + p.manufacturer + " "
             + p.releaseDate + " " + p.district + " " + p.districtText + " " + p.assetID);
